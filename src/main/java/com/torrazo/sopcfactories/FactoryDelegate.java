@@ -26,6 +26,7 @@ public class FactoryDelegate implements ICatalogCardFactory {
 	private Class<? extends ICatalogCardFactory> catalogCardFactoryClass;
 	private ICatalogCardFactory catalogCardFactoryInstance;
 	private ILibrarian librarian;
+	private Throwable loadError;
 
 	/*
 	 * Construct the delegate.
@@ -47,7 +48,7 @@ public class FactoryDelegate implements ICatalogCardFactory {
 			catalogCardFactoryInstance = catalogCardFactoryClass.newInstance();
 		} 
 		catch (Throwable e) {
-			int x = 3;
+			loadError = e;
 		}
 	}
 
@@ -59,7 +60,7 @@ public class FactoryDelegate implements ICatalogCardFactory {
 	public Collection<ICatalogCard> analyseFile(File file, IMessageLogger logger) {
 		Collection<ICatalogCard> result = null;
 		if (catalogCardFactoryInstance == null) {
-			MessageUtils.errorF(logger, null, EMessageID.Other, BeanElementFactoryStrings.INTERNAL_ERROR_NO_CATALOG_CARD_FACTORY_INSTANCE);
+			MessageUtils.errorF(logger, null, EMessageID.Other, BeanElementFactoryStrings.INTERNAL_ERROR_NO_CATALOG_CARD_FACTORY_INSTANCE, loadError);
 		} else {
 			// The stored librarian, null if none was set yet, is passed on each call right before
 			// delegating.

@@ -11,6 +11,7 @@ package com.torrazo.sopcfactories;
 
 import com.torrazo.entityinterfaces.IElementClass;
 import com.torrazo.entityinterfaces.IModule;
+import com.torrazo.entityinterfaces.message.EMessageID;
 import com.torrazo.entityinterfaces.message.IMessageLogger;
 import com.torrazo.librarianinterfaces.ICatalogCard;
 import com.torrazo.librarianinterfaces.ILibrarian;
@@ -23,6 +24,7 @@ import com.torrazo.sopcmodel.extensions.ICatalogCard2;
 import com.torrazo.sopcmodel.extensions.ICatalogCardFactory2;
 import com.torrazo.sopcmodel.util.CatalogCard;
 import com.torrazo.sopcmodel.util.ElementUtils;
+import com.torrazo.sopcmodel.util.MessageUtils;
 import com.torrazo.sopcmodel.util.Version;
 import com.torrazo.utilities.AltFile;
 import com.torrazo.utilities.AltString;
@@ -58,6 +60,10 @@ public class QsysFactory implements ICatalogCardFactory2 {
         }
         CatalogCard card = null;
         AltNode xml = AltNodeXML.xmlFromString(contents);
+        if (xml == null) {
+            MessageUtils.errorF(logger, file, EMessageID.Other, "The system file %s could not be read as XML.", qsysFilePath);
+            return Collections.emptyList();
+        }
         AltNode component = xml.getChild("component");
         if (component != null) {
             // The source file list holds only the .qsys path itself.

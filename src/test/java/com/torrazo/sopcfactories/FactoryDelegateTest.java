@@ -41,6 +41,6 @@ class FactoryDelegateTest {
 	void factoryThatCannotBeMadeLogsAnErrorAndGivesNull() throws IOException {
 		FactoryDelegate delegate = new FactoryDelegate(ICatalogCardFactory.class);
 		assertNull(delegate.analyseFile(TestHost.write(dir, "motor.ptf", ""), TestHost.recorder(log)));
-		assertEquals(List.of("Error: Internal error: no catalog card factory instance could be created."), log);
+		assertEquals(List.of("Error: Internal error: no catalog card factory instance could be created: java.lang.InstantiationException: com.torrazo.librarianinterfaces.ICatalogCardFactory"), log);
 	}
 }
