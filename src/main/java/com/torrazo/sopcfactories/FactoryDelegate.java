@@ -37,7 +37,7 @@ public class FactoryDelegate implements ICatalogCardFactory {
 			loader = null;
 			catalogCardFactoryClass = null;
 			catalogCardFactoryInstance = null;
-			loader = BeanElementFactory.createClassLoaderWithPlatform((String)null);
+			loader = BeanElementFactory.createClassLoaderWithPlatform(null);
 			String className = delegateFactoryClass.getName();
 			// Only the class name is taken from the argument, so the class actually used is the
 			// one this platform loader resolves for that name.

@@ -49,8 +49,7 @@ public class QsysFactory implements ICatalogCardFactory2 {
 	@Override
 	public List<ICatalogCard> analyseFile(File file, IMessageLogger logger) {
 		String qsysFilePath = AltFile.getAbsolutePath(file);
-		final String baseName = AltFile.getBaseName(qsysFilePath);
-		final String cardName = baseName;
+		final String cardName = AltFile.getBaseName(qsysFilePath);
 		// The text is read once here and captured by the getter, so objects built later come from
 		// this snapshot, not from the file as it is then. A null read returns an empty list
 		// without logging anything.

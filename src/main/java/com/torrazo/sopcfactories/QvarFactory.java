@@ -29,8 +29,7 @@ public class QvarFactory implements ICatalogCardFactory2 {
 
 	@Override
 	public String[] getFileExtensions() {
-		String[] result = { ".qvar" };
-		return result;
+		return new String[] { ".qvar" };
 	}
 
 	@Override
