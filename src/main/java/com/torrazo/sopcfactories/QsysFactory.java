@@ -88,8 +88,8 @@ public class QsysFactory implements ICatalogCardFactory2 {
 		card.setTag2(ElementUtils.ECommonTags.COMPONENT_HIDE_FROM_SOPC, true);
 		// A final copy is needed because card is reassigned above and the anonymous getter must
 		// capture it.
-		final CatalogCard oCard = card;
-		oCard.setObjectGetter(new CatalogCard.IObjectGetter() {
+		final CatalogCard outerCard = card;
+		outerCard.setObjectGetter(new CatalogCard.IObjectGetter() {
             @Override
             public <T> T getObject(Class<T> klazz, IMessageLogger cardLogger) {
                 // The librarian field is read when getObject runs, not when analyseFile ran.
@@ -99,8 +99,8 @@ public class QsysFactory implements ICatalogCardFactory2 {
                 setCardDefaults(newCard, cardName);
                 // The outer card's name and display name override the ones defaults gave, so the
                 // built element matches the catalog entry.
-                newCard.setName(oCard.getName());
-                newCard.setDisplayName(oCard.getDisplayName());
+                newCard.setName(outerCard.getName());
+                newCard.setDisplayName(outerCard.getDisplayName());
                 e.setCatalogCardContents(newCard);
                 EnsembleClass ensembleClass = EnsembleClass.create(cardName, librarian);
                 ensembleClass.setEnsemble(e);

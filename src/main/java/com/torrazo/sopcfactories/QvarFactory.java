@@ -38,10 +38,10 @@ public class QvarFactory implements ICatalogCardFactory2 {
 		final String filePath = AltFile.getAbsolutePath(file);
 		final String contents = AltFile.readFile(filePath);
 		// Parsed once here, this node is shared by every later getObject call on the card.
-		final AltNode contentsN = AltNodeXML.xmlFromString(contents);
-		CatalogCard cardo = LiveVariation.getQvarCard(contentsN, filePath, logger);
-		if (cardo != null) {
-			cardo.setObjectGetter(new CatalogCard.IObjectGetter() {
+		final AltNode contentsNode = AltNodeXML.xmlFromString(contents);
+		CatalogCard card = LiveVariation.getQvarCard(contentsNode, filePath, logger);
+		if (card != null) {
+			card.setObjectGetter(new CatalogCard.IObjectGetter() {
 				@Override
 				public <T> T getObject(Class<T> klazz, IMessageLogger cardLogger) {
 					// This compares class objects by reference, so only IElementClass itself gets
@@ -52,11 +52,11 @@ public class QvarFactory implements ICatalogCardFactory2 {
 					@SuppressWarnings("unchecked")
 					IElementClass<IModule> ec = (IElementClass<IModule>)LiveVariationElementClassFactory.create().createElementClass();
 					IElementClassExtEditingSuite editingSuite = (IElementClassExtEditingSuite)ec.getExtension(IElementClassExtEditingSuite.class);
-					editingSuite.setXml(contentsN, filePath, librarian, cardLogger);
+					editingSuite.setXml(contentsNode, filePath, librarian, cardLogger);
 					return (T)ec;
 				}
 			});
-			result.add(cardo);
+			result.add(card);
 		}
 		return result;
 	}
